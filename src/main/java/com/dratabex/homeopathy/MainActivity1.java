@@ -10,8 +10,8 @@ public class MainActivity1 extends Activity {
 	 
 	 private long ms=0;
 	 private long splashTime =4000; 
-	 private boolean splashActive = true;
-	 private boolean paused = false;
+	 private volatile boolean splashActive = true;
+	 private volatile boolean paused = false;
 
 	 
 	 @Override
@@ -38,10 +38,10 @@ public class MainActivity1 extends Activity {
 	   }
 	   finally{
 
-	    // Runs in finally, so the main screen opens even if the wait loop throws.
+	    // Runs in finally, so the main screen opens even if the wait loop throws, unless the splash is gone.
 	    Intent intent = new Intent(MainActivity1.this,MainActivity.class);
 	        
-	    startActivity(intent);
+	    if(splashActive) startActivity(intent);
 
 	   }
 
@@ -51,5 +51,23 @@ public class MainActivity1 extends Activity {
 	mythread.start();
 
 	}
+
+	 @Override
+	 protected void onPause() {
+	  super.onPause();
+	  paused = true;
+	 }
+
+	 @Override
+	 protected void onResume() {
+	  super.onResume();
+	  paused = false;
+	 }
+
+	 @Override
+	 protected void onDestroy() {
+	  super.onDestroy();
+	  splashActive = false;
+	 }
 
 	}

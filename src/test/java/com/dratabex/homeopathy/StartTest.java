@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -33,6 +34,22 @@ public class StartTest {
 
         Thread.sleep(6000);
         Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leftSplashOpensNothingUntilItIsBack() throws InterruptedException {
+        ActivityController<MainActivity1> home = Robolectric.buildActivity(MainActivity1.class).setup();
+        ActivityController<MainActivity1> back = Robolectric.buildActivity(MainActivity1.class).setup();
+        home.pause().stop();
+        back.pause().stop().destroy();
+        Thread.sleep(6000);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        assertNull(shadowOf(back.get()).getNextStartedActivity());
+
+        home.restart().resume();
+        Thread.sleep(6000);
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
